@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.Log;
@@ -115,7 +117,7 @@ public class ResultBoard implements Board{
 	}
 	
 	/**
-	 * This constructor leaves gameBoard null and mPaint without its grey colour.
+	 * This constructor leaves gameBoard null.
 	 */
 	public ResultBoard(int w, int h, float sX, float sY, Context cx, SniperView sv, boolean story){
 
@@ -229,6 +231,9 @@ public class ResultBoard implements Board{
 		resultPaint.setColor(resultPaintcolor);
 
 		FLAG_Result = false;
+		// A paint's colour alone leaves a bitmap's pixels as they are; this filter greys the
+		// background behind the purchase panel.
+		mPaint.setColorFilter(new PorterDuffColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY));
 	}
 	
 
