@@ -180,6 +180,7 @@ public class JobsTest extends Play {
 		loseStory();
 		tap(400, 340, FRAME);
 		String panel = screen();
+		assertTrue(panel.contains("drawable/gameover with PorterDuffColorFilter"));
 		for (String part : new String[] {"charge_bg", "title", "close", "g1", "g6"}) {
 			assertTrue(part, panel.contains("drawable/" + part + " at"));
 		}
