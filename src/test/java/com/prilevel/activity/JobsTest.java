@@ -220,14 +220,14 @@ public class JobsTest extends Play {
 	public void closedBoardDropsItsBitmapsAndWaitsForADraw() {
 		tap(200, 240, 0);
 		tap(400, 240, 0);
-		tap(100, 240, 0);
-		tap(100, 240, 0);
-		tap(100, 240, 0);
+		for (int hit = 0; hit < 3; hit++) {
+			tap(100, 240, 0);
+		}
 		Board board = current();
 		tap(680, 415, 0);
 		assertTrue(current() == board);
 		Bitmap background = ReflectionHelpers.getField(board, "gameOverBmp");
-		tap(680, 415, FRAME);
+		Start.frames(view, FRAME);
 		tap(680, 415, 0);
 		assertTrue(current() instanceof MenuBoard);
 		assertTrue(background.isRecycled());
