@@ -247,7 +247,7 @@ public class ResultBoard implements Board{
 		FLAG_isReady = true;
 		if (Mode == STORY) {
 			if (FLAG_WIN) {
-				drawWinSuface(c);
+				drawWinSurface(c);
 			} else {
 				if (gameOverBmp != null) {
 					// While the purchase panel shows, the background is drawn with the grey mPaint
@@ -848,7 +848,7 @@ public class ResultBoard implements Board{
 
 		
 	//============================= Win Level Board================================
-	private void drawWinSuface(Canvas c) {
+	private void drawWinSurface(Canvas c) {
 		c.drawBitmap(resultBackground, null, rectBackground, null);
 		drawWinAnimation(c);
 	}
