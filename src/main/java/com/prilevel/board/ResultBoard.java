@@ -227,8 +227,7 @@ public class ResultBoard implements Board{
 		resultFace = Typeface.createFromAsset(context.getAssets(), "fonts/bnk.ttf");
 		resultPaint.setTypeface(resultFace);
 		resultPaint.setTextSize(resultSize);
-		int resultPaintcolor = Color.argb(250, 223, 196, 88); 
-		resultPaint.setColor(resultPaintcolor);
+		resultPaint.setColor(Color.argb(250, 223, 196, 88));
 
 		FLAG_Result = false;
 		// A paint's colour alone leaves a bitmap's pixels as they are; this filter greys the
