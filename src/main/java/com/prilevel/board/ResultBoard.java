@@ -960,7 +960,7 @@ public class ResultBoard implements Board{
 				Bitmap image = Bitmap.createScaledBitmap(bmp, dstWidth, dstHeight, true);
 		        // createScaledBitmap can return the source itself when the size is unchanged, and
 		        // recycling it then would recycle the result.
-		        if (!(image == bmp)) {
+		        if (image != bmp) {
 		        	bmp.recycle();
 		        }
 				bmp = image;
