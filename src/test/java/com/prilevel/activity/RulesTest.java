@@ -13,7 +13,7 @@ import com.prilevel.data.Preferences;
 
 import org.junit.Test;
 
-/* The rules of the result board that the jobs rest on. */
+/* The rules that the result board's screens and buttons rest on. */
 public class RulesTest extends Play {
 
 	@Test

@@ -21,8 +21,8 @@ import com.prilevel.data.Preferences;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/* One test a job of JOBS.md, played from the start. */
-public class JobsTest extends Play {
+/* Each screen and button of the result board, played from the start. */
+public class ResultBoardTest extends Play {
 
 	private static final String STORE = "market://details?id=com.prilevel.activity";
 
